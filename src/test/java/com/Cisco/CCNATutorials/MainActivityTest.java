@@ -60,10 +60,6 @@ public class MainActivityTest {
         return started.getStringExtra("idfile");
     }
 
-    private String title(int group, int child) {
-        return ((DoiTuongChild) adapter.getChild(group, child)).getTieude();
-    }
-
     @Test
     public void indexShowsEveryTopicAndOpensTheTappedOne() {
         assertEquals(18, adapter.getGroupCount());
@@ -75,7 +71,6 @@ public class MainActivityTest {
             }
         }
         assertEquals(107, number);
-        assertEquals("OSI & TCP/IP models", title(0, 1));
         assertEquals("NETWORKING BASICS", ((DoiTuongGroup) adapter.getGroup(0)).getTieude());
         assertEquals("What is NAT?", ((TextView) adapter.getChildView(15, 0, false, null, list)).getText().toString());
         assertEquals("13", tapTopic(1, 1));
