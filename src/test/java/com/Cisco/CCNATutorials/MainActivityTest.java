@@ -122,6 +122,7 @@ public class MainActivityTest {
         assertEquals(null, pickDrawerEntry(R.id.home));
 
         Intent about = pickDrawerEntry(R.id.gioithieu);
+        assertEquals(ActivityGioiThieu.class.getName(), about.getComponent().getClassName());
         ActivityGioiThieu gioiThieu = Robolectric.buildActivity(ActivityGioiThieu.class, about).setup().get();
         ViewGroup screen = (ViewGroup) ((ViewGroup) gioiThieu.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(gioiThieu.getString(R.string.gioithieu), ((TextView) screen.getChildAt(1)).getText().toString());
