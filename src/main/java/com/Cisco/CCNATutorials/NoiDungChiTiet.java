@@ -28,8 +28,8 @@ public class NoiDungChiTiet extends AppCompatActivity {
     WebView webView;
     ProgressBar progressBar;
     /**
-     * Text zoom in percent. It starts at 80 and moves by 10 per button tap, so two zoom-in taps
-     * give 100.
+     * Text zoom in percent. It starts at 80 and moves by 10 per button tap, never below 10, so two
+     * zoom-in taps give 100.
      */
     private int j = 80;
     AdView mAdView;
@@ -104,7 +104,7 @@ public class NoiDungChiTiet extends AppCompatActivity {
         zoomout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                j = j-10;
+                j = Math.max(10, j-10);
                 webSettings.setTextZoom(j);
             }
         });
