@@ -47,11 +47,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.app_name));
         setSupportActionBar(toolbar);
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // The toggle links the drawer to the toolbar's navigation button. It must be registered as
         // a drawer listener so its icon follows the drawer as it slides. syncState() then sets the
         // icon to match the drawer's current state.
@@ -60,7 +60,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         // Marks home as the selected entry on start. Choosing it again later only closes the
         // drawer.
@@ -78,7 +78,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         MobileAds.initialize(getApplicationContext(),getString(R.string.idapp));
         // The banner is switched to VISIBLE only from onAdLoaded. Until an ad actually loads, it
         // keeps whatever visibility the layout gives it.
-        final AdView mAdView = (AdView) findViewById(R.id.adviewmain);
+        final AdView mAdView = findViewById(R.id.adviewmain);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         mAdView.setAdListener(new AdListener() {
@@ -92,7 +92,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // Must run before the adapter is built, because the adapter is created with manggroup and
         // would otherwise start with no groups.
         loadData();
-        myList = (ExpandableListView) findViewById(R.id.expandableList);
+        myList = findViewById(R.id.expandableList);
         listAdapter = new MyListAdapter(getApplicationContext(), manggroup);
         myList.setAdapter(listAdapter);
         // Every group starts expanded, so all topics are visible without tapping a header.
@@ -109,7 +109,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public boolean onChildClick(ExpandableListView expandableListView, View view, int groupposition, int childposition, long l) {
                 final Intent i = new Intent(getApplicationContext(),NoiDungChiTiet.class);
-                i.putExtra("idfile",""+manggroup.get(groupposition).getMangchild().get(childposition).getIdhinh());
+                i.putExtra("idfile",manggroup.get(groupposition).getMangchild().get(childposition).getIdhinh());
                 // The interstitial is offered only for even child positions within a group (0, 2,
                 // 4, ...) and only once one has loaded. Odd positions, or no loaded ad, open the
                 // topic straight away.
@@ -206,7 +206,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
 
         // Runs for every entry, including the ones that start another activity or open a dialog.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

@@ -39,10 +39,10 @@ public class NoiDungChiTiet extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_noi_dung_chi_tiet);
-        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+        progressBar = findViewById(R.id.progressbar);
 
         MobileAds.initialize(this,getString(R.string.idapp));
-        mAdView = (AdView) findViewById(R.id.adviewnoidungchitiet);
+        mAdView = findViewById(R.id.adviewnoidungchitiet);
         AdRequest adRequestb = new AdRequest.Builder().build();
         mAdView.loadAd(adRequestb);
         mAdView.setAdListener(new AdListener() {
@@ -55,9 +55,9 @@ public class NoiDungChiTiet extends AppCompatActivity {
 
         // The "idfile" extra names the asset page. MainActivity sends the topic number as text.
         tenfile = getIntent().getStringExtra("idfile");
-        WebView webView = (WebView) findViewById(R.id.wvtruyen);
-        ImageView zoomin = (ImageView) findViewById(R.id.zoomin);
-        ImageView zoomout = (ImageView) findViewById(R.id.zoomout);
+        WebView webView = findViewById(R.id.wvtruyen);
+        ImageView zoomin = findViewById(R.id.zoomin);
+        ImageView zoomout = findViewById(R.id.zoomout);
 
         webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
         final WebSettings webSettings = webView.getSettings();
