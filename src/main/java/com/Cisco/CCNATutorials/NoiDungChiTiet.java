@@ -31,7 +31,7 @@ public class NoiDungChiTiet extends AppCompatActivity {
      * Text zoom in percent. It starts at 80 and moves by 10 per button tap, never below 10, so two
      * zoom-in taps give 100.
      */
-    private int j = 80;
+    private int textZoom = 80;
     AdView mAdView;
     TextView tvmeo;
 
@@ -68,7 +68,7 @@ public class NoiDungChiTiet extends AppCompatActivity {
         // from the text zoom the two buttons change.
         webSettings.setDisplayZoomControls(true);
         webSettings.setBuiltInZoomControls(true);
-        webSettings.setTextZoom(j);
+        webSettings.setTextZoom(textZoom);
         webView.setWebViewClient(new WebViewClient());
         // This client shows the progress bar while a page loads and hides it when loading finishes
         // or fails. Having a WebViewClient also keeps link navigation inside this WebView instead
@@ -97,15 +97,15 @@ public class NoiDungChiTiet extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Each tap changes the zoom by 10 percent and applies it to the page immediately.
-                j = j + 10;
-                webSettings.setTextZoom(j);
+                textZoom = textZoom + 10;
+                webSettings.setTextZoom(textZoom);
             }
         });
         zoomout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                j = Math.max(10, j-10);
-                webSettings.setTextZoom(j);
+                textZoom = Math.max(10, textZoom-10);
+                webSettings.setTextZoom(textZoom);
             }
         });
 
